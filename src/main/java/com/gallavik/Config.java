@@ -288,11 +288,7 @@ public class Config {
             AD_ID_REWARD_VIDEO = getData(context, "AD_ID_REWARD_VIDEO");
             AD_ID_FEED = getData(context, "AD_ID_FEED");
 
-            // Only the feed, native and interstitial arrays are rebuilt here. The half-screen,
-            // reward and banner arrays keep their earlier contents unless initArr runs.
-            AD_ID_FEED_ARR = getAdIdFeedArr();
-            AD_ID_NATIVE_ARR = getAdIdNativeArr();
-            AD_ID_INTER_ARR = getAdIdInterArr();
+            initArr();
         }
     }
 
