@@ -63,6 +63,12 @@ public class ConfigTest {
 
     @Test
     public void debugSwapsInDebugIds() {
+        Config.PROMO_CHANNEL = "promo_channel";
+        Config.AD_CHANNEL = "ad_channel";
+        Config.init();
+        assertEquals("promo_channel", Config.getId("AS_PROMO_CHANNEL"));
+        assertEquals("ad_channel", Config.getId("AS_AD_CHANNEL"));
+
         Config.USE_DEBUG = "use_debug_true_6833";
         Config.init();
         assertEquals("YOUR_DEBUG_AD_ID_NATIVE", Config.getId("AS_AD_ID_NATIVE"));
